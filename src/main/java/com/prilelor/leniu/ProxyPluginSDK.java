@@ -423,9 +423,8 @@ public class ProxyPluginSDK {
         //支付参数初始化
         LdPayInfo info = new LdPayInfo();
         info.orderId = param.getOrderID();
-        // Price is in yuan as a float; scaled by 100 and truncated to an int string of fen, e.g.
-        // 6.0 gives "600". Float rounding can drop one fen, e.g. 0.29f*100 may truncate to 28.
-        info.amount = ""+(int) (param.getPrice()*100.0F);
+        // Price is in yuan as a float; scaled by 100 and rounded to whole fen, e.g. 9.9 gives "990".
+        info.amount = ""+Math.round(param.getPrice()*100.0F);
         info.productId = param.getProductId();
         info.productDesc = param.getProductDesc();
         info.productName = param.getProductName();
@@ -636,11 +635,6 @@ public class ProxyPluginSDK {
                                     // PrileLorConfig fields are overwritten, so it still sees the old
                                     // sUid and sToken.
                                     DcPublicPlugin.getInstance().loginSuccessData(data);
-                                    mUid = PrileLorConfig.sUid;
-                                    mAccount = PrileLorConfig.sAccount;
-                                    // The previous uid and account were saved into mUid and
-                                    // mAccount just above, so those two fields hold the account
-                                    // from before this login. logout() reports these saved values.
                                     PrileLorConfig.sUid= data.getString("user_id");
                                     PrileLorConfig.sAccount = data.getString("user_id");
                                     PrileLorConfig.sNewUid = data.getString("user_id");
@@ -649,6 +643,9 @@ public class ProxyPluginSDK {
                                     // setIsLogin(true) and the float view are skipped.
                                     PrileLorConfig.sToken = data.getString("token");
                                     PrileLorConfig.sUserName = data.optString("username");
+                                    // mUid and mAccount hold this login's account; logout() reports them.
+                                    mUid = PrileLorConfig.sUid;
+                                    mAccount = PrileLorConfig.sAccount;
                                     LdSdkManger.getInstance().showFloatView(mActivity);
                                     PrileLorConfig.getInstance().setIsLogin(true);
                                 } catch (JSONException e) {
