@@ -61,7 +61,7 @@ public class ProxyPluginSDK {
     private static ProxyPluginSDK INSTANCE = null;
     private Activity mActivity;
     private String TAG = "LeiDian-9130";
-    private String sUid = "";
+    private String mChannelUid = "";
     private Handler splashLogoHandler = null;
     private int splashTime = 1500;
     private String mUid = "";
@@ -299,7 +299,7 @@ public class ProxyPluginSDK {
 
                     @Override
                     public void loginSuccess(String uid, String timestamp, String signStr) {
-                        sUid = uid;
+                        mChannelUid = uid;
                         String txResult = "demo:登录返回--\n" + "uid: " + uid + "\ntimestamp:" + timestamp;
                         Log.i(TAG, "登录返回 :  " + txResult);
                         // signStr from the login callback is passed on as the user token for
@@ -588,8 +588,8 @@ public class ProxyPluginSDK {
 
     private void postRoleInfo(String type, DcRoleParam param) {
         LdGameInfo info = new LdGameInfo();
-        // sUid is the channel uid from the login callback, not the uid returned by the server.
-        info.uid = sUid;
+        // The channel's uid from the login callback, not the uid returned by the server.
+        info.uid = mChannelUid;
         info.serverId = param.getServerId();
         info.serverName = param.getServerName();
         info.roleId =param.getRoleId();
