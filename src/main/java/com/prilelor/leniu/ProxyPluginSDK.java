@@ -332,10 +332,7 @@ public class ProxyPluginSDK {
                     }
                 });
     }
-    private void verifyIdCard(String uid, String token, String timestamp) {
-        final String useruid = uid;
-        final String user_token = token;
-        final String time = timestamp;
+    private void verifyIdCard(final String uid, final String token, final String timestamp) {
         LdSdkManger.getInstance().verifyIdCard(true, new VerifyIdCardListener() {
             @Override
             public void callback(int errorCode, String extra, boolean isAdult) {
@@ -345,9 +342,9 @@ public class ProxyPluginSDK {
                     // logged.
                     SortedMap<String, String> params = new TreeMap<>();
                     params.put("gameid", GAME_ID);
-                    params.put("useruid", useruid);
-                    params.put("user_token", user_token);
-                    params.put("timestamp", time);
+                    params.put("useruid", uid);
+                    params.put("user_token", token);
+                    params.put("timestamp", timestamp);
                     loginVerifyToken(params);
 
             }
