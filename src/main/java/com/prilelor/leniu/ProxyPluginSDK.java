@@ -152,7 +152,6 @@ public class ProxyPluginSDK {
                         try {
                             Field tnField = Toast.class.getDeclaredField("mTN");
                             tnField.setAccessible(true);
-                            Toast.class.getDeclaredClasses();
                             // Reaches the private window parameters of Toast's inner TN object to
                             // make the splash cover the whole screen. If the field or class is not
                             // found, the exception is only printed and the toast shows with its
