@@ -234,8 +234,8 @@ public class ProxyPluginSDK {
         LdSdkManger.getInstance().checkUserEmpower(mActivity, url, new UserEmpowerCallback(){
 
             @Override
-            public void callback(boolean b) {
-                if (b) {
+            public void callback(boolean agreed) {
+                if (agreed) {
                     LdSdkManger.getInstance().init(
                             mActivity, info,
                             new InitCallBack() {
@@ -267,7 +267,7 @@ public class ProxyPluginSDK {
                     );
 
                 } else {
-                    DcLogUtil.d(TAG, "协议失败， " + b);
+                    DcLogUtil.d(TAG, "协议失败， " + agreed);
 
                     mActivity.finish();
                     System.exit(0);
@@ -547,9 +547,9 @@ public class ProxyPluginSDK {
         LdSdkManger.getInstance().showExitView(
                 mActivity, new ExitCallBack() {
                     @Override
-                    public void onFinish(int i, String s) {
+                    public void onFinish(int code, String msg) {
                         // Only exit code 0 closes the game; any other code leaves it running.
-                        if (i==0){
+                        if (code==0){
                             mActivity.finish();
                             System.exit(0);}
 
